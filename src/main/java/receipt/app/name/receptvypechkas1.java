@@ -175,11 +175,11 @@ public class receptvypechkas1 extends ListActivity {
 						R.drawable.vypechkas48,
 						R.drawable.vypechkas49,
 						R.drawable.vypechkas50,
-						R.drawable.vypechkas55,
 						R.drawable.vypechkas51,
 						R.drawable.vypechkas52,
 						R.drawable.vypechkas53,
 						R.drawable.vypechkas54,
+						R.drawable.vypechkas55,
 						R.drawable.vypechkas56 
 
 		};

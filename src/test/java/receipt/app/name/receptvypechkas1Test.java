@@ -1,8 +1,8 @@
 package receipt.app.name;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
@@ -29,7 +29,8 @@ public class receptvypechkas1Test {
 		for (int i = 0; i < 56; i++) {
 			row = adapter.getView(i, row, activity.getListView());
 			int name = activity.getResources().getIdentifier("vypechkas" + (i + 1), "string", activity.getPackageName());
-			assertNotNull(((ImageView) row.findViewById(R.id.photo)).getDrawable());
+			int photo = activity.getResources().getIdentifier("vypechkas" + (i + 1), "drawable", activity.getPackageName());
+			assertEquals(photo, shadowOf(((ImageView) row.findViewById(R.id.photo)).getDrawable()).getCreatedFromResId());
 			assertEquals(activity.getString(name), ((TextView) row.findViewById(R.id.name)).getText().toString());
 			assertEquals("Panasonic", ((TextView) row.findViewById(R.id.team)).getText().toString());
 		}
