@@ -32,7 +32,7 @@ public class receptvypechkas1 extends ListActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 		EditText searchBox = (EditText) findViewById(R.id.searchBox); 
-		ListView playerListView = (ListView) findViewById(android.R.id.list);
+		ListView recipeListView = (ListView) findViewById(android.R.id.list);
 
 		inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -208,7 +208,7 @@ public class receptvypechkas1 extends ListActivity {
 		// empties originalValues, though both lists hold the same map objects.
 		searchResults = new ArrayList<HashMap<String,Object>>(originalValues);
 
-		playerListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		recipeListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
 			public void onItemClick(AdapterView<?> a, View v, int position, long id) {
@@ -227,7 +227,7 @@ public class receptvypechkas1 extends ListActivity {
 				R.layout.item_details_view, 
 				searchResults);
 
-		playerListView.setAdapter(adapter);
+		recipeListView.setAdapter(adapter);
 
 		searchBox.addTextChangedListener(new TextWatcher() {
 
@@ -240,13 +240,13 @@ public class receptvypechkas1 extends ListActivity {
 				// keep entries whose name starts with the typed text, ignoring case
 				for(int i=0;i<originalValues.size();i++)
 				{
-					String playerName=originalValues.get(i).get("name").toString();
+					String recipeName=originalValues.get(i).get("name").toString();
 					// This guards substring, which would throw when the typed text is longer than
 					// the name. With empty text the length is 0, every name matches, and the full
 					// list comes back.
-					if(textLength <= playerName.length()){
+					if(textLength <= recipeName.length()){
 						if(searchString.equalsIgnoreCase(
-								playerName.substring(0,textLength)))
+								recipeName.substring(0,textLength)))
 							searchResults.add(originalValues.get(i));
 					}
 				}
