@@ -10,8 +10,8 @@ public class recept1 extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.recept1);
-		TextView name = (TextView) findViewById(R.id.name);
-		TextView team = (TextView) findViewById(R.id.team);
+		TextView name = findViewById(R.id.name);
+		TextView team = findViewById(R.id.team);
 
 		// receptvypechkas1 sends the tapped row's name as "username" and its team as "gift"
 		name.setText(getIntent().getStringExtra("username"));

@@ -31,12 +31,12 @@ public class receptvypechkas1 extends ListActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
-		EditText searchBox = (EditText) findViewById(R.id.searchBox); 
-		ListView recipeListView = (ListView) findViewById(android.R.id.list);
+		EditText searchBox = findViewById(R.id.searchBox); 
+		ListView recipeListView = findViewById(android.R.id.list);
 
 		inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-		Button returnButton = (Button) findViewById(R.id.buttonreturn1);
+		Button returnButton = findViewById(R.id.buttonreturn1);
 		returnButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -293,9 +293,9 @@ public class receptvypechkas1 extends ListActivity {
 				view=inflater.inflate(R.layout.item_details_view, null);
 
 				viewHolder = new ViewHolder();
-				viewHolder.photo = (ImageView) view.findViewById(R.id.photo);
-				viewHolder.name = (TextView) view.findViewById(R.id.name);
-				viewHolder.team = (TextView) view.findViewById(R.id.team);
+				viewHolder.photo = view.findViewById(R.id.photo);
+				viewHolder.name = view.findViewById(R.id.name);
+				viewHolder.team = view.findViewById(R.id.team);
 
 				view.setTag(viewHolder);
 

@@ -38,7 +38,7 @@ public class receptvypechkas1Test {
 
 	@Test
 	public void searchKeepsNamesStartingWithTheTextIgnoringCase() {
-		EditText searchBox = (EditText) activity.findViewById(R.id.searchBox);
+		EditText searchBox = activity.findViewById(R.id.searchBox);
 		ListAdapter adapter = activity.getListView().getAdapter();
 
 		searchBox.setText("apple");
